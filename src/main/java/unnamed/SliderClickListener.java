@@ -49,8 +49,8 @@ public final class SliderClickListener implements View.OnClickListener {
                     ((ImageFullSliderActivity) host).animateArrow(((ImageFullSliderActivity) host).upArrow, true);
 
                     // Get the view's actual height
-                    ((ImageFullSliderActivity) host).relativeLayout.measure(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                            android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+                    ((ImageFullSliderActivity) host).relativeLayout.measure(
+                            View.MeasureSpec.makeMeasureSpec(((View) it.getParent()).getWidth(), View.MeasureSpec.EXACTLY), 0);
                     // The height is read while the layout params still hold their old value,
                     // before they are set to 1px. The animation then grows the panel to this
                     // height.
