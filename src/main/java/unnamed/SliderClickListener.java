@@ -70,7 +70,7 @@ public final class SliderClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((ImageFullSliderActivity) host).o.a();
+                ((ImageFullSliderActivity) host).backAction.run();
                 break;
             }
             case 2: {

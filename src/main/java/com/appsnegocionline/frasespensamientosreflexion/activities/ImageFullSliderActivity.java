@@ -14,7 +14,7 @@ public class ImageFullSliderActivity extends Activity {
 
     public RelativeLayout relativeLayout;
     public View upArrow;
-    public final BackAction o = new BackAction();
+    public final BackAction backAction = new BackAction();
     private Image image;
 
     @Override
@@ -52,7 +52,7 @@ public class ImageFullSliderActivity extends Activity {
     }
 
     public final class BackAction {
-        public void a() {
+        public void run() {
             onBackPressed();
         }
     }
