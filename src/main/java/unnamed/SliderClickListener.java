@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.Manifest;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -109,7 +108,6 @@ public final class SliderClickListener implements View.OnClickListener {
                     // through resolveImageSource before loading.
                     if (name.startsWith("http")){
                         Intent share = new Intent(Intent.ACTION_SEND);
-                        ContentResolver esp = activity.getContentResolver();
                         // These holders start empty and are handed to the target, which fills them
                         // in when Glide delivers the image. Their values are not ready when into()
                         // returns.
@@ -118,24 +116,22 @@ public final class SliderClickListener implements View.OnClickListener {
                         imgUri.element = null;
                         file.element = null;
 
-                        GlideApp.with(activity).asGif().load(name).into(new GifUrlShareTarget(activity, imgUri, esp, file, share));
+                        GlideApp.with(activity).asGif().load(name).into(new GifUrlShareTarget(activity, imgUri, activity.getContentResolver(), file, share));
 
                     } else {
                         Intent share = new Intent(Intent.ACTION_SEND);
-                        ContentResolver esp = activity.getContentResolver();
 
                         Ref.ObjectRef<Uri> imgUri = new Ref.ObjectRef<>();
                         Ref.ObjectRef<File> file = new Ref.ObjectRef<>();
                         imgUri.element = null;
                         file.element = null;
 
-                        GlideApp.with(activity).asGif().load(features.resolveImageSource(name, activity)).into(new GifLocalShareTarget(activity, imgUri, esp,file, share));
+                        GlideApp.with(activity).asGif().load(features.resolveImageSource(name, activity)).into(new GifLocalShareTarget(activity, imgUri, activity.getContentResolver(), file, share));
                     }
 
                 } else {
                     if (name.startsWith("http")) {
                         Intent share = new Intent(Intent.ACTION_SEND);
-                        ContentResolver esp = activity.getContentResolver();
                         Ref.ObjectRef<Uri> imgUri = new Ref.ObjectRef<>();
                         Ref.ObjectRef<File> file = new Ref.ObjectRef<>();
                         imgUri.element = null;
@@ -143,17 +139,16 @@ public final class SliderClickListener implements View.OnClickListener {
 
                         // The bitmap targets take the intent before the file holder, the reverse
                         // of the GIF targets. Keep this order when editing the calls.
-                        GlideApp.with(activity).asBitmap().load(name).into(new BitmapUrlShareTarget(activity, imgUri, esp, share, file));
+                        GlideApp.with(activity).asBitmap().load(name).into(new BitmapUrlShareTarget(activity, imgUri, activity.getContentResolver(), share, file));
 
                     } else {
                         Intent share = new Intent(Intent.ACTION_SEND);
-                        ContentResolver esp = activity.getContentResolver();
                         Ref.ObjectRef<Uri> imgUri = new Ref.ObjectRef<>();
                         Ref.ObjectRef<File> file = new Ref.ObjectRef<>();
                         imgUri.element = null;
                         file.element = null;
 
-                        GlideApp.with(activity).asBitmap().load(features.resolveImageSource(name, activity)).into(new BitmapLocalShareTarget(activity, imgUri,esp, share,file));
+                        GlideApp.with(activity).asBitmap().load(features.resolveImageSource(name, activity)).into(new BitmapLocalShareTarget(activity, imgUri, activity.getContentResolver(), share, file));
                     }
                 }
                 break;

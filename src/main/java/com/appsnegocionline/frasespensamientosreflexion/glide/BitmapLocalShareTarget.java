@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref;
 
 public class BitmapLocalShareTarget extends BitmapUrlShareTarget {
 
-    public BitmapLocalShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver esp, Intent share,
+    public BitmapLocalShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver resolver, Intent share,
                                   Ref.ObjectRef<File> file) {
-        super(activity, imgUri, esp, share, file);
+        super(activity, imgUri, resolver, share, file);
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref;
 
 public class BitmapUrlShareTarget extends ShareTarget<Bitmap> {
 
-    public BitmapUrlShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver esp, Intent share,
+    public BitmapUrlShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver resolver, Intent share,
                                 Ref.ObjectRef<File> file) {
-        super(activity, imgUri, esp, file, share.setType("image/png"));
+        super(activity, imgUri, resolver, file, share.setType("image/png"));
     }
 
     @Override

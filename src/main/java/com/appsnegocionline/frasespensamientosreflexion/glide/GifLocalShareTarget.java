@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref;
 
 public class GifLocalShareTarget extends GifUrlShareTarget {
 
-    public GifLocalShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver esp,
+    public GifLocalShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver resolver,
                                Ref.ObjectRef<File> file, Intent share) {
-        super(activity, imgUri, esp, file, share);
+        super(activity, imgUri, resolver, file, share);
     }
 }

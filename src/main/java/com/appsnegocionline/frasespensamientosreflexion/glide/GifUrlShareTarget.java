@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Ref;
 
 public class GifUrlShareTarget extends ShareTarget<GifDrawable> {
 
-    public GifUrlShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver esp,
+    public GifUrlShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver resolver,
                              Ref.ObjectRef<File> file, Intent share) {
-        super(activity, imgUri, esp, file, share.setType("image/gif"));
+        super(activity, imgUri, resolver, file, share.setType("image/gif"));
     }
 
     @Override

@@ -17,15 +17,15 @@ public abstract class ShareTarget<T> extends CustomTarget<T> {
 
     private final Activity activity;
     private final Ref.ObjectRef<Uri> imgUri;
-    private final ContentResolver esp;
+    private final ContentResolver resolver;
     private final Ref.ObjectRef<File> file;
     private final Intent share;
 
-    ShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver esp, Ref.ObjectRef<File> file,
+    ShareTarget(Activity activity, Ref.ObjectRef<Uri> imgUri, ContentResolver resolver, Ref.ObjectRef<File> file,
                 Intent share) {
         this.activity = activity;
         this.imgUri = imgUri;
-        this.esp = esp;
+        this.resolver = resolver;
         this.file = file;
         this.share = share;
     }
@@ -38,9 +38,9 @@ public abstract class ShareTarget<T> extends CustomTarget<T> {
         file.element = new File(activity.getCacheDir(), "share." + type.substring(6));
         ContentValues values = new ContentValues();
         values.put(Media.MIME_TYPE, type);
-        imgUri.element = esp.insert(Media.EXTERNAL_CONTENT_URI, values);
+        imgUri.element = resolver.insert(Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream cache = new FileOutputStream(file.element);
-             OutputStream pictures = esp.openOutputStream(imgUri.element)) {
+             OutputStream pictures = resolver.openOutputStream(imgUri.element)) {
             byte[] bytes = bytes(resource);
             cache.write(bytes);
             pictures.write(bytes);
