@@ -92,7 +92,6 @@ public final class SliderClickListener implements View.OnClickListener {
             case 3: {
 
                 // Share the current image as a GIF or a bitmap, loaded from a URL or a local source
-                ImageUtils features = ImageUtils.INSTANCE;
                 String imageName = ImageFullSliderActivity.getImage((ImageFullSliderActivity) host).getImage_name();
                 ImageFullSliderActivity activity = (ImageFullSliderActivity) host;
                 String name = imageName;
@@ -126,7 +125,7 @@ public final class SliderClickListener implements View.OnClickListener {
                         imgUri.element = null;
                         file.element = null;
 
-                        GlideApp.with(activity).asGif().load(features.resolveImageSource(name, activity)).into(new GifLocalShareTarget(activity, imgUri, activity.getContentResolver(), file, share));
+                        GlideApp.with(activity).asGif().load(ImageUtils.INSTANCE.resolveImageSource(name, activity)).into(new GifLocalShareTarget(activity, imgUri, activity.getContentResolver(), file, share));
                     }
 
                 } else {
@@ -148,7 +147,7 @@ public final class SliderClickListener implements View.OnClickListener {
                         imgUri.element = null;
                         file.element = null;
 
-                        GlideApp.with(activity).asBitmap().load(features.resolveImageSource(name, activity)).into(new BitmapLocalShareTarget(activity, imgUri, activity.getContentResolver(), share, file));
+                        GlideApp.with(activity).asBitmap().load(ImageUtils.INSTANCE.resolveImageSource(name, activity)).into(new BitmapLocalShareTarget(activity, imgUri, activity.getContentResolver(), share, file));
                     }
                 }
                 break;
