@@ -49,7 +49,7 @@ public final class SliderClickListener implements View.OnClickListener {
 
                     // Get the view's actual height
                     ((ImageFullSliderActivity) host).relativeLayout.measure(
-                            View.MeasureSpec.makeMeasureSpec(((View) it.getParent()).getWidth(), View.MeasureSpec.EXACTLY), 0);
+                            View.MeasureSpec.makeMeasureSpec(((View) it.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
                     // The height is read while the layout params still hold their old value,
                     // before they are set to 1px. The animation then grows the panel to this
                     // height.
